@@ -18,7 +18,7 @@ import com.ak.torch.shell.loader.rewardvideo.RwdVdAdLoader;
  */
 public class RewardVideoActivity extends AppCompatActivity {
     private static final String SPACE_ID = "YOUR_REWARD_VIDEO_SPACE_ID";
-    private static final String TAG = "BannerActivity";
+    private static final String TAG = "RewardVideoActivity";
     private RwdVdAdLoader mAdLoader;
 
     public static void start(Activity activity) {

@@ -1,0 +1,5 @@
+package com.ak.threadpool.kernel;
+
+public interface CatchCallBack {
+    void onExceptionCatched(Throwable e);
+}

@@ -1,0 +1,4 @@
+package com.ak.threadpool.kernel;
+
+public interface PriorityRunnable extends Runnable {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the ad SDK: see README.
+package com.ak.torch.game.common.listeners;
+
+public interface InterstitialAdListener {
+    void onAdShow();
+
+    void onAdClick();
+
+    void onAdClose();
+
+    void onAdLoadSuccess();
+
+    void onAdLoadFailed(int errorCode, String errorMsg);
+}
