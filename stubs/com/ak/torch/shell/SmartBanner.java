@@ -9,9 +9,6 @@ import android.widget.FrameLayout;
 import com.ak.torch.game.common.listeners.BannerAdListener;
 import com.ak.torch.shell.loader.banner.BannerAdLoader;
 
-/**
- * A banner in a strip laid over the bottom of the activity's content.
- */
 public class SmartBanner extends BannerAdLoader {
     SmartBanner(Activity activity, BannerAdListener listener) {
         super(activity, "bottom banner", bottomStrip(activity), listener);

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK: see README. No ad server is reached: every ad is a placeholder view.
+// Stand-in for the ad SDK: see README.
 package com.ak.torch.shell;
 
 import android.app.Activity;

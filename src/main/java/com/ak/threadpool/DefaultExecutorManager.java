@@ -18,7 +18,7 @@ public class DefaultExecutorManager {
     private final String EXECUTOR_BACKGROUND = "executor_background_lib";
 
     private ExecutorSupplier mSupplier;
-    private static DefaultExecutorManager mInstance;
+    private static volatile DefaultExecutorManager mInstance;
     private Builder mBuilder;
     private MainThreadFactory mMainThreadFactory;
     private CatchCallBack mCatchCallBack;

@@ -85,6 +85,9 @@ public class BannerActivity extends AppCompatActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_loader_init:
+                if (mAdLoader != null) {
+                    mAdLoader.destroy();
+                }
                 mAdLoader = TorchAd.getBannerAdLoader(this,
                         SPACE_ID, mLayout, mAdListener);
                 break;

@@ -33,6 +33,9 @@ public class InterstitialActivity extends AppCompatActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_loader_init:
+                if (mAdLoader != null) {
+                    mAdLoader.destroy();
+                }
                 mAdLoader = TorchAd.getInterstitialAdLoader(InterstitialActivity.this, SPACE_ID, mAdListener);
                 break;
             case R.id.btn_loader_getads:

@@ -35,6 +35,9 @@ public class RewardVideoActivity extends AppCompatActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_loader_init:
+                if (mAdLoader != null) {
+                    mAdLoader.destroy();
+                }
                 // This loader is built from the context and listener alone, with no space id
                 // passed.
                 mAdLoader = TorchAdHelper.getRwdVdAdLoader(this, mAdListener);

@@ -88,10 +88,13 @@ public class SampleAppTest {
         click(controller.get(), R.id.btn_loader_init);
         click(controller.get(), R.id.btn_loader_getads);
         container.getChildAt(0).performClick();
+        click(controller.get(), R.id.btn_loader_init);
+        click(controller.get(), R.id.btn_loader_getads);
         controller.destroy();
         assertEquals(0, container.getChildCount());
         assertEquals(Arrays.asList("BannerAd onAdLoadSuccess", "BannerAd onAdShow", "BannerAd onAdClick",
-                "BannerAd onAdClose"), logs("BannerActivity"));
+                "BannerAd onAdClose", "BannerAd onAdLoadSuccess", "BannerAd onAdShow", "BannerAd onAdClose"),
+                logs("BannerActivity"));
     }
 
     /** Loads a banner and gives its animation, read before it runs to its end and is cleared. */
@@ -124,6 +127,7 @@ public class SampleAppTest {
         click(controller.get(), R.id.btn_loader_getads);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialogAd().performClick();
+        click(controller.get(), R.id.btn_loader_init);
         controller.destroy();
         idle();
         assertFalse(dialog.isShowing());
@@ -152,6 +156,7 @@ public class SampleAppTest {
         click(activity, R.id.btn_load);
         click(activity, R.id.btn_show);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        click(activity, R.id.btn_loader_init);
         controller.destroy();
         idle();
         assertEquals(Arrays.asList("RewardVideoAd onAdLoadSuccess", "RewardVideoAd onAdVideoPlay",

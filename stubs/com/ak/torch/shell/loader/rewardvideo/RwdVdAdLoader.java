@@ -11,9 +11,6 @@ import android.view.View;
 import com.ak.torch.game.common.listeners.RwdVdAdListener;
 import com.ak.torch.shell.TorchAdHelper;
 
-/**
- * A load makes one video ready; show plays it, a placeholder in a dialog, for three seconds.
- */
 public class RwdVdAdLoader {
     private final Activity mActivity;
     private final RwdVdAdListener mListener;
