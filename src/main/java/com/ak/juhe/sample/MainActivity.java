@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity {
      * after loading.
      */
     private void showBanner() {
-        SmartBanner bannerer = TorchAdHelper.getBannerAdsBottom(MainActivity.this, null);
-        bannerer.loadAds();
+        SmartBanner banner = TorchAdHelper.getBannerAdsBottom(MainActivity.this, null);
+        banner.loadAds();
     }
 }
