@@ -39,8 +39,8 @@ public class BannerActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        mLayout = (FrameLayout) findViewById(R.id.layout_banner_container);
-        mSpinner = (Spinner) findViewById(R.id.sp_banner_animation);
+        mLayout = findViewById(R.id.layout_banner_container);
+        mSpinner = findViewById(R.id.sp_banner_animation);
         mSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // A choice made before the init button is pressed is dropped and not replayed once
