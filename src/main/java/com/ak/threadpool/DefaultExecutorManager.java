@@ -50,7 +50,6 @@ public class DefaultExecutorManager {
      */
     private void initExecutor() {
         mBuilder = new Builder();
-        Builder builder = mBuilder;
         try {
             PoolExecutorInfo info = new PoolExecutorInfo();
             info.setName(EXECUTOR_BACKGROUND);
@@ -58,7 +57,7 @@ public class DefaultExecutorManager {
             info.setMaxSize(Integer.MAX_VALUE);
             info.setKeepAliveTime(60000);
             info.setFactory(new c());
-            info.setWorkQueue(new java.util.concurrent.SynchronousQueue<Runnable>());
+            info.setWorkQueue(new SynchronousQueue<Runnable>());
             // Any throwable from creating the pool is swallowed, so construction of the singleton
             // still completes.
             mSupplier.createExecutor(info);
